@@ -1,0 +1,51 @@
+package app.install;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+
+import com.brivotra.templates.app4.main.InstallFragment;
+
+import java.io.File;
+
+import kotlin.text.StringsKt;
+
+public final class OpenFileDialogListener implements DialogInterface.OnClickListener {
+
+    public final InstallFragment fragment;
+    public final String fileName;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
+        Fragment fragment = this.fragment;
+        String name = StringsKt.substringAfterLast(fileName, "/", fileName);
+        int zeroValue = InstallFragment.ZERO_VALUE;
+        Intent intent = new Intent("android.intent.action.VIEW");
+        Context context = fragment.j0();
+        Context filesContext = fragment.j0();
+        File dir = filesContext.getExternalFilesDirs(null)[0];
+        String path = dir.getAbsolutePath() + "/" + name;
+        File file = new File(path);
+        Uri uri = FileProvider.a(context, "net.darksib.x.ray.provider").b(file);
+        intent.setType(".mcpack");
+        intent.addFlags(1);
+        intent.putExtra("android.intent.extra.STREAM", uri);
+        String mimeTypeFromExtension = MimeTypeMap.getSingleton()
+                .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()));
+        intent.setDataAndType(uri, mimeTypeFromExtension == null ? "text/plain" : mimeTypeFromExtension);
+        intent.setPackage("com.mojang.minecraftpe");
+        fragment.j0().startActivity(Intent.createChooser(intent, "Open with"));
+    }
+
+    public OpenFileDialogListener(InstallFragment fragment, String fileName) {
+        this.fragment = fragment;
+        this.fileName = fileName;
+    }
+
+}

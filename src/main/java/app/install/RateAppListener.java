@@ -1,0 +1,40 @@
+package app.install;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import com.brivotra.templates.app4.main.InstructionsFragment;
+
+import net.darksib.x.ray.R;
+
+public final class RateAppListener implements h.a.e_2.a {
+
+    public final InstructionsFragment fragment;
+
+    public RateAppListener(InstructionsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(int rating) {
+        if (rating >= 4) {
+            try {
+                Activity activity = fragment.g();
+                fragment.s0(new Intent("android.intent.action.VIEW",
+                        Uri.parse("market://details?id=" + (activity != null ? activity.getPackageName() : null))));
+            } catch (ActivityNotFoundException e) {
+                Activity activity = fragment.g();
+                fragment.s0(new Intent("android.intent.action.VIEW",
+                        Uri.parse("https://play.google.com/store/apps/details?id="
+                                + (activity != null ? activity.getPackageName() : null))));
+            }
+            SharedPreferences.Editor sharedPrefsEditor = fragment.h0().getPreferences(0).edit();
+            sharedPrefsEditor.putBoolean(fragment.y(R.string.saved_rate), true);
+            sharedPrefsEditor.apply();
+        }
+    }
+
+}

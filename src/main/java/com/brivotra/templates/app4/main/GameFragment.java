@@ -1,0 +1,171 @@
+package com.brivotra.templates.app4.main;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.adefruandta.spinningwheel.SpinningWheelView;
+import com.brivotra.templates.app4.databinding.FragmentGameBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import net.darksib.x.ray.R;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class GameFragment extends Fragment {
+
+    public final Lazy binding = LazyKt.lazy(new BindingInitializer());
+    public int coins;
+    public int spinsLeft = 2;
+
+    @Nullable
+    @Override
+    public View onCreateView(
+        @NotNull LayoutInflater inflater,
+        @Nullable ViewGroup container,
+        @Nullable Bundle savedInstanceState
+    ) {
+        return getBinding().getRoot();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SharedPreferences preferences = requireActivity().getPreferences(Context.MODE_PRIVATE);
+        coins = preferences.getInt("coins", 0);
+    }
+
+    @Override
+    public void onViewCreated(
+        @NotNull View view,
+        @Nullable Bundle savedInstanceState
+    ) {
+        TextView textView1 = getBinding().text1;
+        textView1.setText(
+            getString(
+                R.string.game_text_1,
+                spinsLeft
+            )
+        );
+        TextView textView3 = getBinding().text3;
+        textView3.setText(
+            getString(
+                R.string.game_text_3,
+                coins
+            )
+        );
+        SpinningWheelView wheelView = getBinding().wheel;
+        wheelView.setItems(R.array.wheel_items);
+        wheelView.setOnRotationListener(new SpinningWheelView.a() {
+            @Override
+            public void a(@Nullable Object o) {
+                String win = (String) o;
+                Context requireContext = requireContext();
+                int i = R.string.toast_win;
+                Object[] objArr = new Object[1];
+                String string = "0";
+                if (o != null) {
+                    string = (String) o;
+                }
+
+                objArr[0] = string;
+                Toast.makeText(
+                    requireContext,
+                    GameFragment.this.getString(
+                        i,
+                        objArr
+                    ),
+                    Toast.LENGTH_LONG
+                )
+                    .show();
+                spinsLeft -= 1;
+                TextView textView1 = getBinding().text1;
+                textView1.setText(
+                    getString(
+                        R.string.game_text_1,
+                        spinsLeft
+                    )
+                );
+                coins += (o != null ? Integer.parseInt(win) : 0);
+                TextView textView3 = getBinding().text3;
+                textView3.setText(
+                    getString(
+                        R.string.game_text_3,
+                        coins
+                    )
+                );
+                SharedPreferences preferences = requireActivity().getPreferences(Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = preferences.edit();
+                editor.putInt("coins", coins);
+                editor.apply();
+            }
+
+            @Override
+            public void b() { }
+        });
+        getBinding().spin.setOnClickListener(
+            new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    if (spinsLeft == 0) {
+                        Context requireContext = requireContext();
+                        int i = R.string.toast_time;
+                        Toast.makeText(
+                            requireContext,
+                            i,
+                            Toast.LENGTH_LONG
+                        )
+                            .show();
+                    } else {
+                        SpinningWheelView wheelView = getBinding().wheel;
+                        // Start spinning: restart the wheel's rotation timer (3 s, ticking every 50 ms)
+                        wheelView.t = true;
+                        wheelView.u = true;
+                        CountDownTimer timer = wheelView.g;
+                        if (timer != null) {
+                            timer.cancel();
+                        }
+                        g.a.a.b rotationTimer = new g.a.a.b(3000L, 50L);
+                        rotationTimer.a = 50.0F;
+                        rotationTimer.d = wheelView;
+                        wheelView.g = rotationTimer;
+                        rotationTimer.start();
+                    }
+                }
+            }
+        );
+    }
+
+    private FragmentGameBinding getBinding() {
+        return (FragmentGameBinding) binding.getValue();
+    }
+
+    final class BindingInitializer
+        extends Lambda<FragmentGameBinding>
+        implements Function0<FragmentGameBinding> {
+
+        BindingInitializer() {
+            super(0);
+        }
+
+        @Override
+        @NotNull
+        public final FragmentGameBinding invoke() {
+            LayoutInflater layoutInflater = getLayoutInflater();
+            return FragmentGameBinding.inflate(layoutInflater);
+        }
+    }
+}
