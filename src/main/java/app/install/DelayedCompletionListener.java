@@ -45,7 +45,7 @@ public final class DelayedCompletionListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("downloadButton");
                         throw null;
                     }
-                    button.setText(fragment.t().getString(R.string.open));
+                    button.setText(fragment.getResources().getString(R.string.open));
                     Button button2 = fragment.downloadButton;
                     if (button2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("downloadButton");

@@ -44,7 +44,7 @@ public final class DownloadStateListener implements g.c.b {
             Intrinsics.throwUninitializedPropertyAccessException("downloadButton");
             throw null;
         }
-        button.setText(fragment.t().getString(R.string.close));
+        button.setText(fragment.getResources().getString(R.string.close));
         Button button2 = fragment.downloadButton;
         if (button2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("downloadButton");

@@ -27,12 +27,12 @@ public final class OpenFileDialogListener implements DialogInterface.OnClickList
         String name = StringsKt.substringAfterLast(fileName, "/", fileName);
         int zeroValue = InstallFragment.ZERO_VALUE;
         Intent intent = new Intent("android.intent.action.VIEW");
-        Context context = fragment.j0();
-        Context filesContext = fragment.j0();
+        Context context = fragment.requireContext();
+        Context filesContext = fragment.requireContext();
         File dir = filesContext.getExternalFilesDirs(null)[0];
         String path = dir.getAbsolutePath() + "/" + name;
         File file = new File(path);
-        Uri uri = FileProvider.a(context, "net.darksib.x.ray.provider").b(file);
+        Uri uri = FileProvider.getUriForFile(context, "net.darksib.x.ray.provider", file);
         intent.setType(".mcpack");
         intent.addFlags(1);
         intent.putExtra("android.intent.extra.STREAM", uri);
@@ -40,7 +40,7 @@ public final class OpenFileDialogListener implements DialogInterface.OnClickList
                 .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()));
         intent.setDataAndType(uri, mimeTypeFromExtension == null ? "text/plain" : mimeTypeFromExtension);
         intent.setPackage("com.mojang.minecraftpe");
-        fragment.j0().startActivity(Intent.createChooser(intent, "Open with"));
+        fragment.requireContext().startActivity(Intent.createChooser(intent, "Open with"));
     }
 
     public OpenFileDialogListener(InstallFragment fragment, String fileName) {

@@ -22,17 +22,17 @@ public final class RateAppListener implements h.a.e_2.a {
     public final void a(int rating) {
         if (rating >= 4) {
             try {
-                Activity activity = fragment.g();
-                fragment.s0(new Intent("android.intent.action.VIEW",
+                Activity activity = fragment.getActivity();
+                fragment.startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse("market://details?id=" + (activity != null ? activity.getPackageName() : null))));
             } catch (ActivityNotFoundException e) {
-                Activity activity = fragment.g();
-                fragment.s0(new Intent("android.intent.action.VIEW",
+                Activity activity = fragment.getActivity();
+                fragment.startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse("https://play.google.com/store/apps/details?id="
                                 + (activity != null ? activity.getPackageName() : null))));
             }
-            SharedPreferences.Editor sharedPrefsEditor = fragment.h0().getPreferences(0).edit();
-            sharedPrefsEditor.putBoolean(fragment.y(R.string.saved_rate), true);
+            SharedPreferences.Editor sharedPrefsEditor = fragment.requireActivity().getPreferences(0).edit();
+            sharedPrefsEditor.putBoolean(fragment.getString(R.string.saved_rate), true);
             sharedPrefsEditor.apply();
         }
     }

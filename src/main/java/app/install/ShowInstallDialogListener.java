@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.brivotra.templates.app4.main.InstallFragment;
 
-import f.b.a.p;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,13 +25,13 @@ public final class ShowInstallDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(@Nullable View view) {
-        p alert = fragment.dialog;
+        AlertDialog alert = fragment.dialog;
         if (alert != null) {
             alert.dismiss();
             InstallFragment fragment = this.fragment;
             String name = fileName;
-            f.b.a.g_2.a builder = new f.b.a.g_2.a(fragment.j0());
-            LayoutInflater inflater = fragment.o();
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
+            LayoutInflater inflater = fragment.getLayoutInflater();
             View inflate = inflater.inflate(R.layout.alert_dialog_install, null, false);
             int i = R.id.alert_button;
             MaterialButton materialButton = inflate.findViewById(R.id.alert_button);
@@ -55,8 +55,8 @@ public final class ShowInstallDialogListener implements View.OnClickListener {
                                 Button button = fragment.downloadButton;
                                 if (button != null) {
                                     button.setOnClickListener(new DelayedCompletionListener(fragment, name));
-                                    builder.a.l = layout;
-                                    f.b.a.g_2 dialog = builder.a();
+                                    builder.setView(layout);
+                                    AlertDialog dialog = builder.create();
                                     fragment.dialog = dialog;
                                     dialog.show();
                                     return;

@@ -31,7 +31,7 @@ public final class StartDownloadListener implements View.OnClickListener {
             progressBar.setVisibility(View.VISIBLE);
         }
         String name = StringsKt.substringAfterLast(fileName, "/", fileName);
-        Context context = fragment.j0();
+        Context context = fragment.requireContext();
         File dir = context.getExternalFilesDirs(null)[0];
         String absolutePath = dir.getAbsolutePath();
         g.c.l.d_2 requestBuilder = new g.c.l.d_2(fileName, absolutePath, name);

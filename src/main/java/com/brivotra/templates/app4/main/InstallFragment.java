@@ -19,6 +19,9 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.install.InstallFragmentArgs;
+import app.install.StartDownloadListener;
+
 import com.brivotra.templates.app4.LinksAdapter;
 import com.brivotra.templates.app4.Post;
 import com.brivotra.templates.app4.databinding.AlertDialogBinding;
@@ -164,7 +167,7 @@ public final class InstallFragment
         public final Post invoke() {
             Bundle requireArguments = requireArguments();
             InstallFragmentArgs fromBundle = (InstallFragmentArgs) InstallFragmentArgs.fromBundle(requireArguments);
-            return fromBundle.getPost();
+            return fromBundle.post;
         }
     }
 

@@ -1,0 +1,37 @@
+// Stand-in for the rating dialog library: a RatingBar in an AlertDialog whose button hands the chosen
+// whole stars to the listener.
+package h.a;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RatingBar;
+
+import androidx.appcompat.app.AlertDialog;
+
+public final class e_2 {
+
+    public interface a {
+        void a(int rating);
+    }
+
+    private final AlertDialog dialog;
+
+    public e_2(Context context, a listener) {
+        RatingBar bar = new RatingBar(context);
+        bar.setNumStars(5);
+        bar.setStepSize(1);
+        FrameLayout frame = new FrameLayout(context);
+        frame.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        dialog = new AlertDialog.Builder(context)
+                .setView(frame)
+                .setPositiveButton(android.R.string.ok, (dialogInterface, which) -> listener.a((int) bar.getRating()))
+                .create();
+    }
+
+    public void show() {
+        dialog.show();
+    }
+}
