@@ -7,26 +7,28 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.brivotra.templates.app4.main.InstallFragment;
+import com.downloader.DownloadError;
+import com.downloader.OnDownloadListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import net.darksib.x.ray.R;
 
-public final class DownloadStateListener implements g.c.b {
+public final class DownloadStateListener implements OnDownloadListener {
 
     public final InstallFragment fragment;
     public final String fileName;
 
     @Override
-    public void a(g.c.a error) {
+    public void onError(DownloadError error) {
         StringBuilder append = new StringBuilder().append("download error ");
-        append.append(error != null ? error.a : null);
+        append.append(error != null ? error.exception : null);
         Log.d("KEK", append.toString());
     }
 
 
     @Override
-    public void b() {
+    public void onDownloadComplete() {
         ProgressBar progressBar = fragment.progressBar;
         if (progressBar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("lineBar");

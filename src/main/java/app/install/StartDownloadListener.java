@@ -7,6 +7,12 @@ import android.widget.ProgressBar;
 import androidx.annotation.Nullable;
 
 import com.brivotra.templates.app4.main.InstallFragment;
+import com.downloader.Status;
+import com.downloader.core.Core;
+import com.downloader.internal.DownloadRequestQueue;
+import com.downloader.internal.DownloadRunnable;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -34,14 +40,14 @@ public final class StartDownloadListener implements View.OnClickListener {
         Context context = fragment.requireContext();
         File dir = context.getExternalFilesDirs(null)[0];
         String absolutePath = dir.getAbsolutePath();
-        g.c.l.d_2 requestBuilder = new g.c.l.d_2(fileName, absolutePath, name);
-        g.c.l.a task = new g.c.l.a(requestBuilder);
-        task.j = new DownloadProgressListener(fragment);
-        task.k = new DownloadStateListener(fragment, fileName);
+        DownloadRequestBuilder requestBuilder = new DownloadRequestBuilder(fileName, absolutePath, name);
+        DownloadRequest task = new DownloadRequest(requestBuilder);
+        task.onProgressListener = new DownloadProgressListener(fragment);
+        task.onDownloadListener = new DownloadStateListener(fragment, fileName);
         // The task id is the hash code of the MD5 hex digest of url, directory and file name.
         String separator = File.separator;
-        String key = new StringBuilder().append(task.a_4).append(separator).append(task.b_3)
-                .append(separator).append(task.c).toString();
+        String key = new StringBuilder().append(task.url).append(separator).append(task.dirPath)
+                .append(separator).append(task.fileName).toString();
         byte[] digest;
         try {
             digest = MessageDigest.getInstance("MD5").digest(key.getBytes("UTF-8"));
@@ -58,12 +64,12 @@ public final class StartDownloadListener implements View.OnClickListener {
             }
             hex.append(Integer.toHexString(unsigned));
         }
-        task.l = hex.toString().hashCode();
-        g.c.k.b manager = g.c.k.b.a();
-        manager.a.put(task.l, task);
-        task.m = g.c.f_2.QUEUED;
-        task.d = manager.b.incrementAndGet();
-        ((g.c.g.b) g.c.g.a.a().a).a.submit(new g.c.k.c(task));
+        task.downloadId = hex.toString().hashCode();
+        DownloadRequestQueue manager = DownloadRequestQueue.getInstance();
+        manager.currentRequests.put(task.downloadId, task);
+        task.status = Status.QUEUED;
+        task.sequenceNumber = manager.sequenceGenerator.incrementAndGet();
+        Core.getInstance().executorSupplier.downloadTasks.submit(new DownloadRunnable(task));
     }
 
     public StartDownloadListener(InstallFragment fragment, String fileName) {

@@ -1,12 +1,12 @@
 // Stand-in for PRDownloader's request builder: what to download and where to put it.
-package g.c.l;
+package com.downloader.request;
 
-public final class d_2 {
+public final class DownloadRequestBuilder {
     public final String url;
     public final String dirPath;
     public final String fileName;
 
-    public d_2(String url, String dirPath, String fileName) {
+    public DownloadRequestBuilder(String url, String dirPath, String fileName) {
         this.url = url;
         this.dirPath = dirPath;
         this.fileName = fileName;

@@ -1,9 +1,9 @@
 // Stand-in for PRDownloader's executor supplier: the threads that downloads run on.
-package g.c.g;
+package com.downloader.core;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class b {
-    public final ExecutorService a = Executors.newCachedThreadPool();
+public final class ExecutorSupplier {
+    public final ExecutorService downloadTasks = Executors.newCachedThreadPool();
 }

@@ -1,6 +1,6 @@
 // Stand-in for PRDownloader's request status.
-package g.c;
+package com.downloader;
 
-public enum f_2 {
+public enum Status {
     QUEUED
 }
