@@ -1,5 +1,5 @@
 // Stand-in for the SpinningWheelView library: draws its items as sectors of a wheel under a pointer at the
-// top, and turns. t: it is turning; u: a result is owed; g: the timer that turns it.
+// top, and turns.
 package com.adefruandta.spinningwheel;
 
 import android.content.Context;
@@ -14,16 +14,16 @@ import android.view.View;
 
 public class SpinningWheelView extends View {
 
-    public interface a {
-        void a(Object item);
+    public interface OnRotationListener {
+        void onStopRotation(Object item);
 
-        void b();
+        void onRotation();
     }
 
-    public boolean t;
-    public boolean u;
-    public CountDownTimer g;
-    public a listener;
+    public boolean rotating;
+    public boolean resultPending;
+    public CountDownTimer rotationTimer;
+    public OnRotationListener listener;
     private String[] items = new String[0];
     private float angle;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -37,7 +37,7 @@ public class SpinningWheelView extends View {
         invalidate();
     }
 
-    public void setOnRotationListener(a listener) {
+    public void setOnRotationListener(OnRotationListener listener) {
         this.listener = listener;
     }
 
@@ -45,7 +45,7 @@ public class SpinningWheelView extends View {
         angle = (angle + degrees) % 360;
         invalidate();
         if (listener != null) {
-            listener.b();
+            listener.onRotation();
         }
     }
 

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.adefruandta.spinningwheel.RotationTimer;
 import com.adefruandta.spinningwheel.SpinningWheelView;
 import com.brivotra.templates.app4.databinding.FragmentGameBinding;
 
@@ -69,9 +70,9 @@ public final class GameFragment extends Fragment {
         );
         SpinningWheelView wheelView = getBinding().wheel;
         wheelView.setItems(R.array.wheel_items);
-        wheelView.setOnRotationListener(new SpinningWheelView.a() {
+        wheelView.setOnRotationListener(new SpinningWheelView.OnRotationListener() {
             @Override
-            public void a(@Nullable Object o) {
+            public void onStopRotation(@Nullable Object o) {
                 String win = (String) o;
                 Context requireContext = requireContext();
                 int i = R.string.toast_win;
@@ -114,7 +115,7 @@ public final class GameFragment extends Fragment {
             }
 
             @Override
-            public void b() { }
+            public void onRotation() { }
         });
         getBinding().spin.setOnClickListener(
             new View.OnClickListener() {
@@ -132,16 +133,16 @@ public final class GameFragment extends Fragment {
                     } else {
                         SpinningWheelView wheelView = getBinding().wheel;
                         // Start spinning: restart the wheel's rotation timer (3 s, ticking every 50 ms)
-                        wheelView.t = true;
-                        wheelView.u = true;
-                        CountDownTimer timer = wheelView.g;
+                        wheelView.rotating = true;
+                        wheelView.resultPending = true;
+                        CountDownTimer timer = wheelView.rotationTimer;
                         if (timer != null) {
                             timer.cancel();
                         }
-                        g.a.a.b rotationTimer = new g.a.a.b(3000L, 50L);
-                        rotationTimer.a = 50.0F;
-                        rotationTimer.d = wheelView;
-                        wheelView.g = rotationTimer;
+                        RotationTimer rotationTimer = new RotationTimer(3000L, 50L);
+                        rotationTimer.degreesPerTick = 50.0F;
+                        rotationTimer.wheel = wheelView;
+                        wheelView.rotationTimer = rotationTimer;
                         rotationTimer.start();
                     }
                 }

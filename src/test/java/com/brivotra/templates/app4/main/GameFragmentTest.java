@@ -54,10 +54,10 @@ public class GameFragmentTest {
         }
 
         SpinningWheelView wheel = activity.findViewById(R.id.wheel);
-        CountDownTimer timer = wheel.g;
+        CountDownTimer timer = wheel.rotationTimer;
         click(activity.findViewById(R.id.spin));
         assertEquals(activity.getString(R.string.toast_time), ShadowToast.getTextOfLatestToast());
-        assertSame(timer, wheel.g);
+        assertSame(timer, wheel.rotationTimer);
 
         back(activity);
         click(activity.findViewById(R.id.button));
