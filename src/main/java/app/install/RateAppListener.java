@@ -10,7 +10,9 @@ import com.brivotra.templates.app4.main.InstructionsFragment;
 
 import net.darksib.x.ray.R;
 
-public final class RateAppListener implements h.a.e_2.a {
+import ratingdialog.RatingDialog;
+
+public final class RateAppListener implements RatingDialog.OnRatingListener {
 
     public final InstructionsFragment fragment;
 
@@ -19,7 +21,7 @@ public final class RateAppListener implements h.a.e_2.a {
     }
 
     @Override
-    public final void a(int rating) {
+    public final void onRating(int rating) {
         if (rating >= 4) {
             try {
                 Activity activity = fragment.getActivity();

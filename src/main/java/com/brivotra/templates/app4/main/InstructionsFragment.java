@@ -17,6 +17,8 @@ import net.darksib.x.ray.R;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import ratingdialog.RatingDialog;
+
 public final class InstructionsFragment extends Fragment {
 
     @Nullable
@@ -30,7 +32,7 @@ public final class InstructionsFragment extends Fragment {
         Post post = InstructionsFragmentArgs.fromBundle(requireArguments()).post;
         view.findViewById(R.id.install).setOnClickListener(button -> MainFragment.open(this, InstallFragment.class, post));
         if (!requireActivity().getPreferences(0).getBoolean(getString(R.string.saved_rate), false)) {
-            new h.a.e_2(requireContext(), new RateAppListener(this)).show();
+            new RatingDialog(requireContext(), new RateAppListener(this)).show();
         }
         return view;
     }

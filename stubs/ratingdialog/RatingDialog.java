@@ -1,6 +1,6 @@
 // Stand-in for the rating dialog library: a RatingBar in an AlertDialog whose button hands the chosen
 // whole stars to the listener.
-package h.a;
+package ratingdialog;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -10,15 +10,15 @@ import android.widget.RatingBar;
 
 import androidx.appcompat.app.AlertDialog;
 
-public final class e_2 {
+public final class RatingDialog {
 
-    public interface a {
-        void a(int rating);
+    public interface OnRatingListener {
+        void onRating(int rating);
     }
 
     private final AlertDialog dialog;
 
-    public e_2(Context context, a listener) {
+    public RatingDialog(Context context, OnRatingListener listener) {
         RatingBar bar = new RatingBar(context);
         bar.setNumStars(5);
         bar.setStepSize(1);
@@ -27,7 +27,7 @@ public final class e_2 {
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         dialog = new AlertDialog.Builder(context)
                 .setView(frame)
-                .setPositiveButton(android.R.string.ok, (dialogInterface, which) -> listener.a((int) bar.getRating()))
+                .setPositiveButton(android.R.string.ok, (dialogInterface, which) -> listener.onRating((int) bar.getRating()))
                 .create();
     }
 
