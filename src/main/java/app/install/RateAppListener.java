@@ -2,6 +2,7 @@ package app.install;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -33,7 +34,7 @@ public final class RateAppListener implements RatingDialog.OnRatingListener {
                         Uri.parse("https://play.google.com/store/apps/details?id="
                                 + (activity != null ? activity.getPackageName() : null))));
             }
-            SharedPreferences.Editor sharedPrefsEditor = fragment.requireActivity().getPreferences(0).edit();
+            SharedPreferences.Editor sharedPrefsEditor = fragment.requireActivity().getPreferences(Context.MODE_PRIVATE).edit();
             sharedPrefsEditor.putBoolean(fragment.getString(R.string.saved_rate), true);
             sharedPrefsEditor.apply();
         }

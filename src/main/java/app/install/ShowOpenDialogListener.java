@@ -29,7 +29,6 @@ public final class ShowOpenDialogListener implements View.OnClickListener {
         builder.setMessage(R.string.open_descr);
         OpenFileDialogListener listener = new OpenFileDialogListener(fragment, fileName);
         builder.setPositiveButton(R.string.open_positive, listener);
-        builder.create();
         builder.create().show();
     }
 

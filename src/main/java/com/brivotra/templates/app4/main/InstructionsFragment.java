@@ -1,5 +1,6 @@
 package com.brivotra.templates.app4.main;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +32,7 @@ public final class InstructionsFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_instructions, container, false);
         Post post = InstructionsFragmentArgs.fromBundle(requireArguments()).post;
         view.findViewById(R.id.install).setOnClickListener(button -> MainFragment.open(this, InstallFragment.class, post));
-        if (!requireActivity().getPreferences(0).getBoolean(getString(R.string.saved_rate), false)) {
+        if (!requireActivity().getPreferences(Context.MODE_PRIVATE).getBoolean(getString(R.string.saved_rate), false)) {
             new RatingDialog(requireContext(), new RateAppListener(this)).show();
         }
         return view;
