@@ -34,7 +34,7 @@ public final class OpenFileDialogListener implements DialogInterface.OnClickList
         File file = new File(path);
         Uri uri = FileProvider.getUriForFile(context, "net.darksib.x.ray.provider", file);
         intent.setType(".mcpack");
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("android.intent.extra.STREAM", uri);
         String mimeTypeFromExtension = MimeTypeMap.getSingleton()
                 .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()));
