@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.Fragment;
 
 import com.brivotra.templates.app4.main.InstallFragment;
 
@@ -23,13 +22,10 @@ public final class OpenFileDialogListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        Fragment fragment = this.fragment;
         String name = StringsKt.substringAfterLast(fileName, "/", fileName);
-        int zeroValue = InstallFragment.ZERO_VALUE;
         Intent intent = new Intent("android.intent.action.VIEW");
         Context context = fragment.requireContext();
-        Context filesContext = fragment.requireContext();
-        File dir = filesContext.getExternalFilesDirs(null)[0];
+        File dir = context.getExternalFilesDirs(null)[0];
         String path = dir.getAbsolutePath() + "/" + name;
         File file = new File(path);
         Uri uri = FileProvider.getUriForFile(context, "net.darksib.x.ray.provider", file);

@@ -45,8 +45,6 @@ import java.util.List;
 public final class InstallFragment
     extends Fragment {
 
-    public static final int ZERO_VALUE = 0;
-
     public final Lazy binding = LazyKt.lazy(new BindingInitializer());
     public final Lazy post = LazyKt.lazy(new PostInitializer());
     public RecyclerView recycler;
