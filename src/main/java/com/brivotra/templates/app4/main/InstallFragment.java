@@ -108,21 +108,17 @@ public final class InstallFragment
                 )
         );
         List<String> links = ArraysKt.toList(stringArray);
-        RecyclerView recyclerView = recycler;
-        Context requireContext = requireContext();
-        recyclerView.setAdapter(
+        recycler.setAdapter(
             new LinksAdapter(
-                requireContext,
+                context,
                 links,
                 new ShowInstallDialog()
             )
         );
 
-        Context context2 = requireContext();
-        int i = R.string.toast_hint_install;
         Toast.makeText(
-            context2,
-            i,
+            context,
+            R.string.toast_hint_install,
             Toast.LENGTH_LONG
         )
             .show();
@@ -163,9 +159,7 @@ public final class InstallFragment
         @Override
         @NotNull
         public final Post invoke() {
-            Bundle requireArguments = requireArguments();
-            InstallFragmentArgs fromBundle = (InstallFragmentArgs) InstallFragmentArgs.fromBundle(requireArguments);
-            return fromBundle.post;
+            return InstallFragmentArgs.fromBundle(requireArguments()).post;
         }
     }
 
@@ -193,8 +187,6 @@ public final class InstallFragment
             TextView complete = inflate.alertComplete;
             InstallFragment.this.completeText = complete;
 
-            InstallFragment installFragment = InstallFragment.this;
-            Button downloadButton = installFragment.downloadButton;
             downloadButton.setOnClickListener(
                 new StartDownloadListener(
                     InstallFragment.this,
@@ -203,9 +195,7 @@ public final class InstallFragment
             );
 
             builder.setView(root);
-            InstallFragment installFragment2 = InstallFragment.this;
-            AlertDialog a2 = builder.create();
-            installFragment2.dialog = a2;
+            InstallFragment.this.dialog = builder.create();
             dialog.show();
             return Unit.INSTANCE;
         }
