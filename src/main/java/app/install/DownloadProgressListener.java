@@ -14,7 +14,6 @@ public final class DownloadProgressListener implements OnProgressListener {
 
     @Override
     public final void onProgress(Progress progress) {
-        InstallFragment fragment = this.fragment;
         ProgressBar progressBar = fragment.progressBar;
         if (progressBar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("lineBar");

@@ -21,9 +21,7 @@ public final class DownloadStateListener implements OnDownloadListener {
 
     @Override
     public void onError(DownloadError error) {
-        StringBuilder append = new StringBuilder().append("download error ");
-        append.append(error != null ? error.exception : null);
-        Log.d("KEK", append.toString());
+        Log.d("KEK", "download error " + (error != null ? error.exception : null));
     }
 
 

@@ -28,33 +28,31 @@ public final class ShowInstallDialogListener implements View.OnClickListener {
         AlertDialog alert = fragment.dialog;
         if (alert != null) {
             alert.dismiss();
-            InstallFragment fragment = this.fragment;
-            String name = fileName;
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
             LayoutInflater inflater = fragment.getLayoutInflater();
-            View inflate = inflater.inflate(R.layout.alert_dialog_install, null, false);
-            int i = R.id.alert_button;
-            MaterialButton materialButton = inflate.findViewById(R.id.alert_button);
-            if (materialButton != null) {
-                i = R.id.alert_complete;
-                MaterialTextView materialTextView = inflate.findViewById(R.id.alert_complete);
-                if (materialTextView != null) {
-                    i = R.id.alert_descr;
-                    MaterialTextView materialTextView1 = inflate.findViewById(R.id.alert_descr);
-                    if (materialTextView1 != null) {
-                        i = R.id.alert_progress;
-                        ProgressBar progressBar = inflate.findViewById(R.id.alert_progress);
+            View content = inflater.inflate(R.layout.alert_dialog_install, null, false);
+            int id = R.id.alert_button;
+            MaterialButton alertButton = content.findViewById(R.id.alert_button);
+            if (alertButton != null) {
+                id = R.id.alert_complete;
+                MaterialTextView completeText = content.findViewById(R.id.alert_complete);
+                if (completeText != null) {
+                    id = R.id.alert_descr;
+                    MaterialTextView descrText = content.findViewById(R.id.alert_descr);
+                    if (descrText != null) {
+                        id = R.id.alert_progress;
+                        ProgressBar progressBar = content.findViewById(R.id.alert_progress);
                         if (progressBar != null) {
-                            i = R.id.alert_title;
-                            MaterialTextView materialTextView2 = inflate.findViewById(R.id.alert_title);
-                            if (materialTextView2 != null) {
-                                ConstraintLayout layout = (ConstraintLayout) inflate;
+                            id = R.id.alert_title;
+                            MaterialTextView titleText = content.findViewById(R.id.alert_title);
+                            if (titleText != null) {
+                                ConstraintLayout layout = (ConstraintLayout) content;
                                 fragment.progressBar = progressBar;
-                                fragment.downloadButton = materialButton;
-                                fragment.completeText = materialTextView;
+                                fragment.downloadButton = alertButton;
+                                fragment.completeText = completeText;
                                 Button button = fragment.downloadButton;
                                 if (button != null) {
-                                    button.setOnClickListener(new DelayedCompletionListener(fragment, name));
+                                    button.setOnClickListener(new DelayedCompletionListener(fragment, fileName));
                                     builder.setView(layout);
                                     AlertDialog dialog = builder.create();
                                     fragment.dialog = dialog;
@@ -68,7 +66,7 @@ public final class ShowInstallDialogListener implements View.OnClickListener {
                     }
                 }
             }
-            String missingId = inflate.getResources().getResourceName(i);
+            String missingId = content.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");
