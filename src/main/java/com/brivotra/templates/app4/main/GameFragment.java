@@ -74,20 +74,11 @@ public final class GameFragment extends Fragment {
             @Override
             public void onStopRotation(@Nullable Object o) {
                 String win = (String) o;
-                Context requireContext = requireContext();
-                int i = R.string.toast_win;
-                Object[] objArr = new Object[1];
-                String string = "0";
-                if (o != null) {
-                    string = (String) o;
-                }
-
-                objArr[0] = string;
                 Toast.makeText(
-                    requireContext,
-                    GameFragment.this.getString(
-                        i,
-                        objArr
+                    requireContext(),
+                    getString(
+                        R.string.toast_win,
+                        win != null ? win : "0"
                     ),
                     Toast.LENGTH_LONG
                 )
@@ -122,11 +113,9 @@ public final class GameFragment extends Fragment {
                 @Override
                 public final void onClick(View view) {
                     if (spinsLeft == 0) {
-                        Context requireContext = requireContext();
-                        int i = R.string.toast_time;
                         Toast.makeText(
-                            requireContext,
-                            i,
+                            requireContext(),
+                            R.string.toast_time,
                             Toast.LENGTH_LONG
                         )
                             .show();
